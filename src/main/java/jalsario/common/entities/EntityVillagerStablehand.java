@@ -127,6 +127,7 @@ public class EntityVillagerStablehand extends EntityVillager
 		int randomTickDivider = (Integer)ReflectionHelper.getPrivateValue(EntityVillager.class, this, "randomTickDivider", "field_70955_e");
 		
 		--randomTickDivider;
+		ReflectionHelper.setPrivateValue(EntityVillager.class, this, randomTickDivider, "randomTickDivider", "field_70955_e");
 		if (randomTickDivider <= 0)
 		{
 			BlockPos blockpos = new BlockPos(this);

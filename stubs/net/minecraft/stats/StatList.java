@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.8), not its code: only what this mod uses.
+package net.minecraft.stats;
+
+public class StatList
+{
+	public static final StatBase field_180205_F = new StatBase();
+}
