@@ -36,7 +36,7 @@ public class Village
 
 	public int func_82688_a(String player, int change)
 	{
-		int value = (this.reputation.containsKey(player) ? this.reputation.get(player) : this.defaultReputation) + change;
+		int value = this.reputation.getOrDefault(player, this.defaultReputation) + change;
 		this.reputation.put(player, value);
 		return value;
 	}

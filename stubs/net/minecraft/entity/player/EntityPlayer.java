@@ -40,7 +40,7 @@ public class EntityPlayer extends Entity
 
 	public void func_71029_a(StatBase stat)
 	{
-		this.stats.put(stat, this.stats.containsKey(stat) ? this.stats.get(stat) + 1 : 1);
+		this.stats.merge(stat, 1, Integer::sum);
 	}
 
 	public void closeTradeWindow()
