@@ -198,10 +198,11 @@ public class EntityVillagerStablehand extends EntityVillager
 			}
 		}
 
-		// This must run before the superclass update: the restock above has already brought
-		// timeUntilReset to 0 and cleared needsInitilization, so the vanilla code finds no pending
-		// restock and never fills the list with its own trades.
+		// The superclass update repeats the countdown above, so it runs with timeUntilReset at 0:
+		// it never counts the timer down a second time or fills the list with its own trades.
+		ReflectionHelper.setPrivateValue(EntityVillager.class, this, 0, "timeUntilReset", "field_70961_j");
 		super.func_70619_bc();
+		ReflectionHelper.setPrivateValue(EntityVillager.class, this, timeUntilReset, "timeUntilReset", "field_70961_j");
 	}
 
 	public boolean func_70085_c(EntityPlayer player)
