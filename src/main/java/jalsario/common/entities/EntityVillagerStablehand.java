@@ -24,7 +24,7 @@ import net.minecraftforge.fml.relauncher.ReflectionHelper;
 public class EntityVillagerStablehand extends EntityVillager
 {
 
-	private ArrayList<ArrayList<MerchantRecipe>> STABLEHAND_TRADE_POOL = new ArrayList<ArrayList<MerchantRecipe>>();
+	private ArrayList<ArrayList<MerchantRecipe>> stablehandTradePool = new ArrayList<ArrayList<MerchantRecipe>>();
 
 	private void populateStablehandTradeArray()
 	{
@@ -96,12 +96,12 @@ public class EntityVillagerStablehand extends EntityVillager
 				level5trades.add(featherTrade1);
 			}
 			
-		STABLEHAND_TRADE_POOL = new ArrayList<ArrayList<MerchantRecipe>>();
-		STABLEHAND_TRADE_POOL.add(level1trades);
-		STABLEHAND_TRADE_POOL.add(level2trades);
-		STABLEHAND_TRADE_POOL.add(level3trades);
-		STABLEHAND_TRADE_POOL.add(level4trades);
-		STABLEHAND_TRADE_POOL.add(level5trades);
+		stablehandTradePool = new ArrayList<ArrayList<MerchantRecipe>>();
+		stablehandTradePool.add(level1trades);
+		stablehandTradePool.add(level2trades);
+		stablehandTradePool.add(level3trades);
+		stablehandTradePool.add(level4trades);
+		stablehandTradePool.add(level5trades);
 	}
 
 	public EntityVillagerStablehand(World worldIn)
@@ -145,8 +145,8 @@ public class EntityVillagerStablehand extends EntityVillager
 			}
 			else
 			{
-				BlockPos blockpos1 = villageObj.func_180608_a();
-				this.func_175449_a(blockpos1, (int)((float)villageObj.func_75568_b() * 1.0F));
+				BlockPos villageCenter = villageObj.func_180608_a();
+				this.func_175449_a(villageCenter, (int)((float)villageObj.func_75568_b() * 1.0F));
 				
 				boolean isLookingForHome = (Boolean)ReflectionHelper.getPrivateValue(EntityVillager.class, this, "isLookingForHome", "field_82190_bM");
 				if(isLookingForHome) {
@@ -209,9 +209,9 @@ public class EntityVillagerStablehand extends EntityVillager
 	{
 		ItemStack itemstack = player.field_71071_by.func_70448_g();
 		// Holding a spawn egg skips trading and returns false.
-		boolean flag = itemstack != null && itemstack.func_77973_b() == Items.field_151063_bx;
+		boolean holdingSpawnEgg = itemstack != null && itemstack.func_77973_b() == Items.field_151063_bx;
 
-		if (!flag && this.func_70089_S() && !this.func_70940_q() && !this.func_70631_g_() && !player.func_70093_af())
+		if (!holdingSpawnEgg && this.func_70089_S() && !this.func_70940_q() && !this.func_70631_g_() && !player.func_70093_af())
 		{
 			MerchantRecipeList buyingList = (MerchantRecipeList)ReflectionHelper.getPrivateValue(EntityVillager.class, this, "buyingList", "field_70963_i"); 
 			// The trade window is opened only on the server. A null list is allowed because
@@ -281,10 +281,10 @@ public class EntityVillagerStablehand extends EntityVillager
 		careerLevel = (Integer)ReflectionHelper.getPrivateValue(
 				EntityVillager.class, this, "careerLevel", "field_175562_bw");
 		int careerLevel_minus1 = careerLevel-1;
-		if(careerLevel_minus1 >= 0  && careerLevel_minus1 < STABLEHAND_TRADE_POOL.size() ) {
+		if(careerLevel_minus1 >= 0  && careerLevel_minus1 < stablehandTradePool.size() ) {
 			//pick some at random, bring up to (in this case exactly) desired size
 			int[] totalTradesPerCL = { 0, 3, 5, 7, 8, 9 };
-			ArrayList<MerchantRecipe> tradesForThisLevel = STABLEHAND_TRADE_POOL.get(careerLevel_minus1);
+			ArrayList<MerchantRecipe> tradesForThisLevel = stablehandTradePool.get(careerLevel_minus1);
 			while(buyingList.size() < totalTradesPerCL[careerLevel_minus1+1]) 
 			{
 				// Removing the pick means one level never offers the same recipe twice. If the
