@@ -146,7 +146,7 @@ public class EntityVillagerStablehand extends EntityVillager
 			else
 			{
 				BlockPos villageCenter = villageObj.func_180608_a();
-				this.func_175449_a(villageCenter, (int)((float)villageObj.func_75568_b() * 1.0F));
+				this.func_175449_a(villageCenter, villageObj.func_75568_b());
 				
 				boolean isLookingForHome = (Boolean)ReflectionHelper.getPrivateValue(EntityVillager.class, this, "isLookingForHome", "field_82190_bM");
 				if(isLookingForHome) {
